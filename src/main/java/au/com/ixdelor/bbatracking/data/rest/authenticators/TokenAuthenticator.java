@@ -7,6 +7,7 @@ import au.com.ixdelor.bbatracking.data.rest.models.request.authorization.Authori
 import au.com.ixdelor.bbatracking.data.rest.models.response.authorization.AuthorizationResponse;
 import au.com.ixdelor.bbatracking.domain.interactor.AuthorizationInteractor;
 import au.com.ixdelor.bbatracking.domain.interactor.AuthorizationInteractorImpl;
+import au.com.ixdelor.bbatracking.util.strings.AuthorizationStrings;
 
 import java.io.IOException;
 
@@ -31,10 +32,11 @@ public class TokenAuthenticator implements Authenticator {
         // Runs synchronously on the OkHttp call thread. It throws RuntimeException when no refresh
         // token is stored.
         refreshToken();
-        // Whatever token is stored after the refresh goes into the Authorization header. If the
-        // refresh returned nothing, the previous token is sent again.
+        // Whatever token is stored after the refresh goes into the Authorization header as
+        // "Bearer <token>", like every other API request. If the refresh returned nothing, the
+        // previous token is sent again.
         return response.request().newBuilder()
-                .header("Authorization", mPrefs.getToken())
+                .header(AuthorizationStrings.header, String.format(AuthorizationStrings.bearer, mPrefs.getToken()))
                 .build();
     }
 

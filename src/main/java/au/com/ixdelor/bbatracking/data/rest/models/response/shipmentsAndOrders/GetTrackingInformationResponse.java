@@ -19,8 +19,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Unknown JSON fields are ignored. The Parcelable form covers every field except source and
- * destination.
+ * Unknown JSON fields are ignored. The Parcelable form covers every field.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
@@ -42,8 +41,7 @@ public class GetTrackingInformationResponse implements Parcelable{
     public GetTrackingInformationResponse(){}
 
     /**
-     * The read order must match writeToParcel exactly. source and destination are not in the
-     * parcel, so they are null after unparcelling.
+     * The read order must match writeToParcel exactly.
      */
     protected GetTrackingInformationResponse(Parcel in) {
         carrierId = in.readString();
@@ -56,6 +54,8 @@ public class GetTrackingInformationResponse implements Parcelable{
         // A list written as null comes back as null, not as an empty list.
         trackingEvents = in.createTypedArrayList(TrackingEvent.CREATOR);
         history = in.createTypedArrayList(History.CREATOR);
+        source = in.readParcelable(SourceDetail.class.getClassLoader());
+        destination = in.readParcelable(SourceDetail.class.getClassLoader());
         error = in.readString();
         message = in.readString();
     }
@@ -240,6 +240,8 @@ public class GetTrackingInformationResponse implements Parcelable{
         dest.writeByte((byte) (trackingDisabled ? 1 : 0));
         dest.writeTypedList(trackingEvents);
         dest.writeTypedList(history);
+        dest.writeParcelable(source, flags);
+        dest.writeParcelable(destination, flags);
         dest.writeString(error);
         dest.writeString(message);
     }

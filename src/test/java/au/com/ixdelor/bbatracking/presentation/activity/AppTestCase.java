@@ -1,0 +1,170 @@
+package au.com.ixdelor.bbatracking.presentation.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.os.Parcel;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.StandInServer;
+
+/**
+ * Runs the app's screens on Robolectric against the stand-in server from stubs/, started once for
+ * the whole run; BuildConfig reads its address from the system properties set here.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    private static StandInServer sServer;
+
+    protected Context context;
+
+    @Before
+    public void startStandInServer() throws IOException {
+        synchronized (AppTestCase.class) {
+            if (sServer == null) {
+                sServer = new StandInServer(new File("stubs/server/shipments.json"), 0);
+                System.setProperty("bbatracking.api.url", "http://localhost:" + sServer.getPort() + "/");
+                System.setProperty("bbatracking.auth.url", "http://localhost:" + sServer.getPort() + "/oauth/");
+            }
+        }
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Runs the test body with the server gone, then brings it back on the same port.
+     */
+    protected static void withServerDown(Runnable body) throws IOException {
+        int port = sServer.getPort();
+        sServer.stop();
+        try {
+            body.run();
+        } finally {
+            sServer = new StandInServer(new File("stubs/server/shipments.json"), port);
+        }
+    }
+
+    protected SharedPreferences prefs() {
+        return context.getSharedPreferences("bbaPreferences", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Idles the main looper until the condition holds, giving OkHttp's threads time to answer.
+     */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        // ButterKnife's debouncing listener re-enables clicks in a posted runnable.
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static AlertDialog waitForAlert() {
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    protected static String message(AlertDialog dialog) {
+        return shadowOf(dialog).getMessage().toString();
+    }
+
+    protected static void press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Starts the activity that the app last started, with its intent parcelled and read back as
+     * Android delivers it to another activity.
+     */
+    protected <T extends Activity> T follow(Class<T> activityClass) {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(sent.getComponent());
+        assertEquals(activityClass.getName(), sent.getComponent().getClassName());
+        return launch(activityClass, sent);
+    }
+
+    protected static <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent received = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        received.setExtrasClassLoader(activityClass.getClassLoader());
+        T activity = Robolectric.buildActivity(activityClass, received).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /**
+     * Starts the app from its launcher entry, which signs in, and returns the Home screen.
+     */
+    protected HomeActivity signIn() {
+        startLauncher();
+        return follow(HomeActivity.class);
+    }
+
+    /**
+     * Starts the activity that the manifest names as MAIN/LAUNCHER.
+     */
+    protected Activity startLauncher() {
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        try {
+            return launch(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Signs in, tracks the number from Home and returns the Shipment details screen it opens.
+     */
+    protected ShipmentDetailsActivity openDetails(String trackingNumber) {
+        HomeActivity home = signIn();
+        ((TextView) home.findViewById(au.com.ixdelor.bbatracking.R.id.edit_text_tracking_input)).setText(trackingNumber);
+        click(home.findViewById(au.com.ixdelor.bbatracking.R.id.button_track_shipment));
+        ShipmentDetailsActivity details = follow(ShipmentDetailsActivity.class);
+        waitFor(() -> details.findViewById(au.com.ixdelor.bbatracking.R.id.linear_layout_progress).getVisibility() == View.GONE);
+        return details;
+    }
+}

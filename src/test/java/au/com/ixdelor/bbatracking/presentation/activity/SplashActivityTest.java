@@ -1,0 +1,67 @@
+package au.com.ixdelor.bbatracking.presentation.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import au.com.ixdelor.bbatracking.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J1: the launcher signs in and opens Home, or says why it cannot.
+ */
+public class SplashActivityTest extends AppTestCase {
+
+    @Test
+    public void launcherSignsInWithPasswordGrantStoresTokensAndOpensHome() {
+        Activity splash = startLauncher();
+        assertTrue(splash instanceof SplashActivity);
+
+        follow(HomeActivity.class);
+
+        assertFalse(prefs().getString("accessToken", "").isEmpty());
+        assertFalse(prefs().getString("refreshToken", "").isEmpty());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void launcherWithStoredRefreshTokenGetsNewTokens() {
+        prefs().edit().putString("refreshToken", "earlier-refresh-token").commit();
+
+        startLauncher();
+        follow(HomeActivity.class);
+
+        assertNotEquals("earlier-refresh-token", prefs().getString("refreshToken", ""));
+        assertFalse(prefs().getString("accessToken", "").isEmpty());
+    }
+
+    @Test
+    public void noConnectionShowsNoInternetAlertAndStays() {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+
+        startLauncher();
+
+        assertEquals(context.getString(R.string.error_no_internet), message(waitForAlert()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("", prefs().getString("accessToken", ""));
+    }
+
+    @Test
+    public void failedTokenRequestShowsServerDownAlert() throws Exception {
+        withServerDown(() -> {
+            startLauncher();
+            assertEquals(context.getString(R.string.error_internal_server), message(waitForAlert()));
+        });
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
