@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.Parcel;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,10 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.StandInServer;
@@ -89,13 +93,29 @@ public abstract class AppTestCase {
     }
 
     protected static void click(View view) {
-        view.performClick();
-        // ButterKnife's debouncing listener re-enables clicks in a posted runnable.
-        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            view.performClick();
+        } finally {
+            // ButterKnife's debouncing listener re-enables clicks in a posted runnable.
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The rows a list shows once laid out.
+     */
+    protected static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
     }
 
     protected static AlertDialog waitForAlert() {
@@ -117,23 +137,31 @@ public abstract class AppTestCase {
      * Android delivers it to another activity.
      */
     protected <T extends Activity> T follow(Class<T> activityClass) {
+        return followController(activityClass).get();
+    }
+
+    protected <T extends Activity> ActivityController<T> followController(Class<T> activityClass) {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(sent.getComponent());
         assertEquals(activityClass.getName(), sent.getComponent().getClassName());
-        return launch(activityClass, sent);
+        return launchController(activityClass, sent);
     }
 
     protected static <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
+        return launchController(activityClass, intent).get();
+    }
+
+    protected static <T extends Activity> ActivityController<T> launchController(Class<T> activityClass, Intent intent) {
         Parcel parcel = Parcel.obtain();
         intent.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         Intent received = Intent.CREATOR.createFromParcel(parcel);
         parcel.recycle();
         received.setExtrasClassLoader(activityClass.getClassLoader());
-        T activity = Robolectric.buildActivity(activityClass, received).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(activityClass, received).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller;
     }
 
     /**
