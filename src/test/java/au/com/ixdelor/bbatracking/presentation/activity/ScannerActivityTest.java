@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.util.SparseArray;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -129,5 +130,23 @@ public class ScannerActivityTest extends AppTestCase {
         press(alert, DialogInterface.BUTTON_POSITIVE);
         scan(scanner, "BBA100002");
         assertEquals("BBA100002", text(follow(ShipmentDetailsActivity.class), R.id.text_tracking_number));
+    }
+
+    /** J8 */
+    @Test
+    public void aFailedSearchAfterDecodingSaysNotFound() throws Exception {
+        ScannerActivity scanner = openScanner();
+        scan(scanner, "BBA100002");
+        shadowOf(Looper.getMainLooper()).idle();
+        // The decoded answer waits on the main looper; the search after it finds no server.
+        long end = System.currentTimeMillis() + 10000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) {
+            Thread.sleep(5);
+        }
+        withServerDown(() -> {
+            AlertDialog alert = waitForAlert();
+            assertEquals(scanner.getString(R.string.shipment_no_tracking_info), shadowOf(alert).getTitle().toString());
+        });
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
