@@ -64,10 +64,25 @@ public class StandInServer {
         return mServer.getAddress().getPort();
     }
 
+    public String getApiUrl() {
+        return "http://localhost:" + getPort() + "/";
+    }
+
+    public String getAuthUrl() {
+        return getApiUrl() + "oauth/";
+    }
+
+    /**
+     * Points the app in this JVM at this server, through the properties BuildConfig reads.
+     */
+    public void pointTheAppHere() {
+        System.setProperty("bbatracking.api.url", getApiUrl());
+        System.setProperty("bbatracking.auth.url", getAuthUrl());
+    }
+
     public static void main(String[] args) throws IOException {
         StandInServer server = new StandInServer(new File(args[0]), Integer.parseInt(args[1]));
-        System.out.println("Stand-in server: auth http://localhost:" + server.getPort()
-                + "/oauth/, API http://localhost:" + server.getPort() + "/");
+        System.out.println("Stand-in server: auth " + server.getAuthUrl() + ", API " + server.getApiUrl());
     }
 
     private void handle(HttpExchange exchange, boolean token) throws IOException {

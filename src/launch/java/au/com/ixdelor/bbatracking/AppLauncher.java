@@ -39,8 +39,7 @@ public class AppLauncher {
         System.setProperty("java.vm.name", "Dalvik");
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         StandInServer server = new StandInServer(new File("stubs/server/shipments.json"), 0);
-        System.setProperty("bbatracking.api.url", "http://localhost:" + server.getPort() + "/");
-        System.setProperty("bbatracking.auth.url", "http://localhost:" + server.getPort() + "/oauth/");
+        server.pointTheAppHere();
 
         Result result = JUnitCore.runClasses(Device.class);
         server.stop();

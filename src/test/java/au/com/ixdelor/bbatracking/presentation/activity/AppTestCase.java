@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -38,6 +39,7 @@ import stubs.backend.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
 
+    private static final File DATA = new File("stubs/server/shipments.json");
     private static StandInServer sServer;
 
     protected Context context;
@@ -46,9 +48,8 @@ public abstract class AppTestCase {
     public void startStandInServer() throws IOException {
         synchronized (AppTestCase.class) {
             if (sServer == null) {
-                sServer = new StandInServer(new File("stubs/server/shipments.json"), 0);
-                System.setProperty("bbatracking.api.url", "http://localhost:" + sServer.getPort() + "/");
-                System.setProperty("bbatracking.auth.url", "http://localhost:" + sServer.getPort() + "/oauth/");
+                sServer = new StandInServer(DATA, 0);
+                sServer.pointTheAppHere();
             }
         }
         context = RuntimeEnvironment.getApplication();
@@ -63,7 +64,7 @@ public abstract class AppTestCase {
         try {
             body.run();
         } finally {
-            sServer = new StandInServer(new File("stubs/server/shipments.json"), port);
+            sServer = new StandInServer(DATA, port);
         }
     }
 
@@ -102,7 +103,18 @@ public abstract class AppTestCase {
     }
 
     protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The drawable resource an image was last set from.
+     */
+    protected static int drawableOf(View parent, int imageId) {
+        return shadowOf(((ImageView) parent.findViewById(imageId)).getDrawable()).getCreatedFromResId();
     }
 
     /**

@@ -3,12 +3,10 @@ package au.com.ixdelor.bbatracking.presentation.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import au.com.ixdelor.bbatracking.R;
@@ -26,10 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ShipmentDetailsActivityTest extends AppTestCase {
-
-    static int drawableOf(View parent, int imageId) {
-        return shadowOf(((ImageView) parent.findViewById(imageId)).getDrawable()).getCreatedFromResId();
-    }
 
     private static List<String> statusLog(ShipmentDetailsActivity details) {
         List<String> rows = new ArrayList<>();

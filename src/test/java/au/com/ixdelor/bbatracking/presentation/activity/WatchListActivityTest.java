@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import au.com.ixdelor.bbatracking.R;
 
@@ -43,10 +42,6 @@ public class WatchListActivityTest extends AppTestCase {
         return numbers;
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     /** J14 */
     @Test
     public void showsTheWatchedShipmentsNewestUpdateFirst() {
@@ -57,11 +52,11 @@ public class WatchListActivityTest extends AppTestCase {
         assertEquals("Dec 04,2026", text(card, R.id.appcompattext_tracking_date));
         assertEquals("3", text(card, R.id.appcompattext_packages));
         assertEquals(watchlist.getString(R.string.watchlist_tracking_status_in_transit), text(card, R.id.text_tracking_status));
-        assertEquals(R.drawable.truck, ShipmentDetailsActivityTest.drawableOf(card, R.id.img_tracking_status));
+        assertEquals(R.drawable.truck, drawableOf(card, R.id.img_tracking_status));
         assertEquals(watchlist.getColor(R.color.status_in_transit),
                 ((ColorDrawable) card.findViewById(R.id.view_color_indicator).getBackground()).getColor());
         View delivered = cards(watchlist).get(2);
-        assertEquals(R.drawable.house, ShipmentDetailsActivityTest.drawableOf(delivered, R.id.img_tracking_status));
+        assertEquals(R.drawable.house, drawableOf(delivered, R.id.img_tracking_status));
         assertEquals(View.GONE, watchlist.findViewById(R.id.text_watchlist_empty).getVisibility());
     }
 
@@ -101,7 +96,7 @@ public class WatchListActivityTest extends AppTestCase {
         click(cards(watchlist).get(1));
 
         ShipmentDetailsActivity details = follow(ShipmentDetailsActivity.class);
-        assertEquals("BBA100004", AppTestCase.text(details, R.id.text_tracking_number));
+        assertEquals("BBA100004", text(details, R.id.text_tracking_number));
     }
 
     /** J17 */
