@@ -196,12 +196,16 @@ public abstract class AppTestCase {
         }
     }
 
+    protected static void type(HomeActivity home, String number) {
+        ((TextView) home.findViewById(au.com.ixdelor.bbatracking.R.id.edit_text_tracking_input)).setText(number);
+    }
+
     /**
      * Signs in, tracks the number from Home and returns the Shipment details screen it opens.
      */
     protected ShipmentDetailsActivity openDetails(String trackingNumber) {
         HomeActivity home = signIn();
-        ((TextView) home.findViewById(au.com.ixdelor.bbatracking.R.id.edit_text_tracking_input)).setText(trackingNumber);
+        type(home, trackingNumber);
         click(home.findViewById(au.com.ixdelor.bbatracking.R.id.button_track_shipment));
         ShipmentDetailsActivity details = follow(ShipmentDetailsActivity.class);
         waitFor(() -> details.findViewById(au.com.ixdelor.bbatracking.R.id.linear_layout_progress).getVisibility() == View.GONE);

@@ -26,10 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 
 public class HomeActivityTest extends AppTestCase {
 
-    private static void type(HomeActivity home, String number) {
-        ((EditText) home.findViewById(R.id.edit_text_tracking_input)).setText(number);
-    }
-
     /** J2 */
     @Test
     public void trackingATypedNumberOpensTheDetailsOfItsShipment() {

@@ -8,20 +8,21 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
- * Sends the client's Basic credentials with every token request.
+ * Sends the given Authorization header value with every request: the client's Basic credentials
+ * to the token server; BearerAuthorizationInterceptor passes "Bearer <token>" for the API.
  */
 public class TokenAuthorizationInterceptor implements Interceptor {
 
-    private String mBasic;
+    private String mAuthorization;
 
-    public TokenAuthorizationInterceptor(String basic) {
-        mBasic = basic;
+    public TokenAuthorizationInterceptor(String authorization) {
+        mAuthorization = authorization;
     }
 
     @Override
     public Response intercept(Chain chain) throws IOException {
         return chain.proceed(chain.request().newBuilder()
-                .header(AuthorizationStrings.header, mBasic)
+                .header(AuthorizationStrings.header, mAuthorization)
                 .build());
     }
 }
