@@ -2,6 +2,7 @@
  * Stand-in for the app's backend, which cannot be reached from here: the OAuth token server and
  * the API server behind BuildConfig's URLs. It serves the paths that IxdeLorService calls, from
  * the shipments in a data file read at start (stubs/server/shipments.json), on this machine only.
+ * The carrier also decodes the data file's "labels", which the shipment search does not hold.
  *
  *   POST {auth}token                            Basic client credentials; password or
  *                                               refresh_token grant in the query string
@@ -11,7 +12,8 @@
  *   POST carrier/admin/decodedShipmentDetail    ?decodedTexts=
  *   POST shipment/shipment/trackings            JSON array of tracking numbers
  *
- * Every API path needs "Authorization: Bearer <a token this server issued>".
+ * Every API path needs "Authorization: Bearer <a token this server issued>". Token requests are
+ * counted (getTokenRequestCount).
  * Run by itself: java stubs.backend.StandInServer <data file> <port>; the auth URL is then
  * http://localhost:<port>/oauth/ and the API URL http://localhost:<port>/.
  */
@@ -31,12 +33,15 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class StandInServer {
 
@@ -46,6 +51,7 @@ public class StandInServer {
     private final JsonNode mData;
     private final Set<String> mAccessTokens = ConcurrentHashMap.newKeySet();
     private final Set<String> mRefreshTokens = ConcurrentHashMap.newKeySet();
+    private final AtomicInteger mTokenRequests = new AtomicInteger();
     private final HttpServer mServer;
 
     public StandInServer(File dataFile, int port) throws IOException {
@@ -62,6 +68,10 @@ public class StandInServer {
 
     public int getPort() {
         return mServer.getAddress().getPort();
+    }
+
+    public int getTokenRequestCount() {
+        return mTokenRequests.get();
     }
 
     public String getApiUrl() {
@@ -101,6 +111,7 @@ public class StandInServer {
     }
 
     private void token(HttpExchange exchange, Map<String, String> query) throws IOException {
+        mTokenRequests.incrementAndGet();
         if (!isClient(exchange.getRequestHeaders().getFirst("Authorization"))) {
             send(exchange, 401, error("error", "invalid_client"));
             return;
@@ -165,11 +176,13 @@ public class StandInServer {
     }
 
     /**
-     * The shipment whose tracking number or consignment id the scanned text holds.
+     * The shipment or label whose tracking number or consignment id the scanned text holds.
      */
     private void decode(HttpExchange exchange, String text) throws IOException {
-        for (JsonNode entry : mData.path("shipments")) {
-            JsonNode shipment = entry.path("shipment");
+        List<JsonNode> known = new ArrayList<>();
+        mData.path("shipments").forEach(entry -> known.add(entry.path("shipment")));
+        mData.path("labels").forEach(known::add);
+        for (JsonNode shipment : known) {
             String trackingNumber = shipment.path("trackingNumber").asText();
             String consignmentId = shipment.path("consignmentId").asText();
             if (text.contains(trackingNumber.toUpperCase())

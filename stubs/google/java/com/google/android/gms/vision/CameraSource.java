@@ -1,6 +1,7 @@
 /*
  * Stand-in for Mobile Vision's CameraSource (play-services-vision). There is no camera device
- * here: start and stop only mark the preview as running or not, and no frame reaches the detector.
+ * here: start, stop and release only mark the preview as running or not, and no frame reaches the
+ * detector.
  */
 package com.google.android.gms.vision;
 
@@ -23,6 +24,10 @@ public class CameraSource {
 
     public void stop() {
         mRunning = false;
+    }
+
+    public void release() {
+        stop();
     }
 
     public boolean isRunning() {

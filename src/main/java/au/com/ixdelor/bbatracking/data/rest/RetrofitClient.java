@@ -62,13 +62,12 @@ public class RetrofitClient {
                 // this client's interceptor adds.
                 BearerAuthorizationInterceptor bearerInterceptor  = new BearerAuthorizationInterceptor(mPrefs.getToken());
                 httpClient.addInterceptor(bearerInterceptor);
+                // Only the API client gets the authenticator, so a 401 from the API server starts a
+                // refresh-token exchange. A 401 from the token server is passed on as a failure.
+                TokenAuthenticator authenticator = new TokenAuthenticator(mPrefs);
+                httpClient.authenticator(authenticator);
                 break;
         }
-
-        // Both client types get the authenticator, so a 401 from either server starts a
-        // refresh-token exchange.
-        TokenAuthenticator authenticator = new TokenAuthenticator(mPrefs);
-        httpClient.authenticator(authenticator);
 
         return new Retrofit.Builder()
                 .baseUrl(endPoint)

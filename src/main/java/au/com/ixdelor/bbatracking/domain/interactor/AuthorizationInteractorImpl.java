@@ -88,7 +88,7 @@ public class AuthorizationInteractorImpl implements AuthorizationInteractor {
     @Override
     public void getRefeshAuthorizationToken(onRefreshAuthorizationListener listener, AuthorizationParams authorizationParams) {
 
-        authorizationParams.setGrantType("password");
+        authorizationParams.setGrantType("refresh_token");
 
         mService = mClient.getIxdeLorService(RetrofitClient.RequestType.AUTHORIZATION);
 

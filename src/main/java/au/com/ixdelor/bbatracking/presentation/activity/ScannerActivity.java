@@ -48,7 +48,7 @@ public class ScannerActivity extends AppCompatActivity implements ScannerView, S
      * Set once a code is handed to the presenter. Cleared only when the user dismisses the
      * invalid-code or not-found alert.
      */
-    private boolean isCheckingCode;
+    private volatile boolean isCheckingCode;
     @BindView(R.id.linear_layout_progress) LinearLayout mProgress;
     @BindView(R.id.surface_view_camera) SurfaceView mCameraView;
     private CameraSource mCameraSource;
@@ -80,6 +80,13 @@ public class ScannerActivity extends AppCompatActivity implements ScannerView, S
         super.onPause();
         // Stops camera frames while the activity is not in the foreground.
         mCameraSource.stop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Frees the camera and the barcode detector with the screen.
+        mCameraSource.release();
     }
 
     @OnClick(R.id.button_cancel_scanning)
@@ -133,11 +140,12 @@ public class ScannerActivity extends AppCompatActivity implements ScannerView, S
         // receiveDetections runs on the detector's thread, not the UI thread.
         final SparseArray<Barcode> barcodes = detections.getDetectedItems();
         if (barcodes.size() != 0 && ! isCheckingCode) {
-            // The flag is checked here but only set inside the posted runnable on the UI thread.
+            // The flag is set here, on the detector's thread, so the frames that follow are ignored
+            // before the posted runnable runs on the UI thread.
+            isCheckingCode = true;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    isCheckingCode = true;
                     // When several codes are in frame, only the first detected one is used.
                     mPresenter.onBarcodeScanned(barcodes.valueAt(0).displayValue);
                 }
@@ -166,7 +174,7 @@ public class ScannerActivity extends AppCompatActivity implements ScannerView, S
                 mCameraSource.start(mCameraView.getHolder());
             } catch (IOException exception) {
                 // A failed start is only logged; the screen stays open with no preview.
-                Log.e("CAMERA SOURCE", exception.getMessage());
+                Log.e("CAMERA SOURCE", "Could not start the camera", exception);
             }
         } else {
             requestCameraPermission();

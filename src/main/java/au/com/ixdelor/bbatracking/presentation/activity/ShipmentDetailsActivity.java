@@ -133,6 +133,25 @@ public class ShipmentDetailsActivity
         mPresenter.onCreate();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mShipmentLocationMap.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mShipmentLocationMap.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the map's renderer, which holds this activity.
+        mShipmentLocationMap.onDestroy();
+        super.onDestroy();
+    }
+
     private void setupScreen() {
         mToolBarTitle.setText(getString(R.string.screen_title_shipment_details));
         setupStatusLog();

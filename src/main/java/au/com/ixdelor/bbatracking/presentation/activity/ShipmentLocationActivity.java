@@ -121,7 +121,6 @@ public class ShipmentLocationActivity
         };
         // The first poll happens after one full delay, not immediately on resume.
         mHandler.postDelayed(runnable, delay);
-        super.onResume();
     }
 
     @Override

@@ -104,15 +104,22 @@ public class WatchlistAdapter extends RecyclerView.Adapter<WatchlistAdapter.Watc
         }
 
         /**
-         * Reports the tracking number of the shipment at this holder's current adapter position.
+         * Reports the tracking number of the shipment at this holder's current adapter position. A
+         * tap after the list changed and before it is laid out again has no position and is ignored.
          */
         @OnClick(R.id.imbutton_delete)
         public void onDeleteTapped() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             mListener.onDeleteFromWatchlistTapped(mPublicTrackings.get(getAdapterPosition()).getTrackingNumber());
         }
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             mListener.onWatchlistCardTapped(mPublicTrackings.get(getAdapterPosition()).getTrackingNumber());
         }
 

@@ -77,6 +77,7 @@ public class HomePresenterImpl implements HomePresenter, ShipmentAndOrdersIntera
     public void onGetFindShipmentFailed() {
 
         mView.toggleLoadingIndicator(false);
+        mView.showTrackingNumberNotFoundAlert(mTrackingNumber);
     }
 
 

@@ -55,6 +55,10 @@ public class ScannerPresenterImpl implements ScannerPresenter, CarrierManagement
 
             requestShipmentDetails(response.getTrackingNumber());
         }
+        else {
+
+            mView.showInvalidCodeAlert();
+        }
     }
 
     @Override
@@ -81,7 +85,16 @@ public class ScannerPresenterImpl implements ScannerPresenter, CarrierManagement
     public void onGetFindShipmentSuccess(FindShipmentResponse response) {
 
         mView.toggleLoadingIndicator(false);
-        mView.goToShipmentDetails(response);
+        // An empty content list counts as not found. Shipment details read the first content
+        // entry.
+        if (!response.getContent().isEmpty()) {
+
+            mView.goToShipmentDetails(response);
+        }
+        else {
+
+            mView.showShipmentNotFound();
+        }
     }
 
     @Override

@@ -131,8 +131,8 @@ public class WatchlistPresenterImpl implements WatchlistPresenter, ShipmentAndOr
 
     @Override
     public void onGetFindShipmentFailed() {
-        // A failed lookup only hides the loading indicator; no alert is shown.
         mView.toggleLoadingIndicator(false);
+        mView.showShipmentDetailsNotFoundAlert();
     }
 
     @Override

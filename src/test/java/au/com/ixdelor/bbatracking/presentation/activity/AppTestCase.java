@@ -59,13 +59,31 @@ public abstract class AppTestCase {
      * Runs the test body with the server gone, then brings it back on the same port.
      */
     protected static void withServerDown(Runnable body) throws IOException {
+        withServer(null, body);
+    }
+
+    /**
+     * Runs the test body against a server serving another data file, or none when it is null,
+     * then brings the usual one back on the same port.
+     */
+    protected static void withServer(File data, Runnable body) throws IOException {
         int port = sServer.getPort();
         sServer.stop();
+        if (data != null) {
+            sServer = new StandInServer(data, port);
+        }
         try {
             body.run();
         } finally {
+            if (data != null) {
+                sServer.stop();
+            }
             sServer = new StandInServer(DATA, port);
         }
+    }
+
+    protected static int tokenRequests() {
+        return sServer.getTokenRequestCount();
     }
 
     protected SharedPreferences prefs() {

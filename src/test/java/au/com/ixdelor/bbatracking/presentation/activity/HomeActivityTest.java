@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -23,6 +25,7 @@ import au.com.ixdelor.bbatracking.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 public class HomeActivityTest extends AppTestCase {
 
@@ -129,5 +132,29 @@ public class HomeActivityTest extends AppTestCase {
         assertEquals("BBA100001", text(details, R.id.text_tracking_number));
         assertNotEquals("expired-token", prefs().getString("accessToken", ""));
         assertNotEquals(refreshToken, prefs().getString("refreshToken", ""));
+    }
+
+    /** J19 */
+    @Test
+    public void aRefusedTokenWithoutAWorkingRefreshTokenIsNotSentAgain() {
+        HomeActivity home = signIn();
+        prefs().edit().putString("accessToken", "expired-token").putString("refreshToken", "unknown-refresh-token").commit();
+        int tokenRequests = tokenRequests();
+
+        type(home, "BBA100001");
+        click(home.findViewById(R.id.button_track_shipment));
+
+        AlertDialog notFound = waitForAlert();
+        assertEquals(context.getString(R.string.alert_no_tracking_found, "BBA100001"), message(notFound));
+        assertEquals(tokenRequests + 1, tokenRequests());
+
+        press(notFound, DialogInterface.BUTTON_POSITIVE);
+        prefs().edit().remove("refreshToken").commit();
+        click(home.findViewById(R.id.button_track_shipment));
+
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != notFound);
+        assertEquals(context.getString(R.string.alert_no_tracking_found, "BBA100001"), message(waitForAlert()));
+        assertEquals(tokenRequests + 1, tokenRequests());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

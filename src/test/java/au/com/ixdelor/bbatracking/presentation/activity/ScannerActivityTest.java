@@ -114,6 +114,31 @@ public class ScannerActivityTest extends AppTestCase {
 
     /** J8 */
     @Test
+    public void aCodeSeenInSeveralFramesIsHandledOnce() throws InterruptedException {
+        ScannerActivity scanner = openScanner();
+
+        scan(scanner, "BBA100003");
+        scan(scanner, "BBA100003");
+
+        assertEquals("BBA100003", text(follow(ShipmentDetailsActivity.class), R.id.text_tracking_number));
+        Thread.sleep(500);
+        waitFor(() -> true);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** J8 */
+    @Test
+    public void aDecodedNumberWithNoShipmentSaysNotFound() throws InterruptedException {
+        ScannerActivity scanner = openScanner();
+
+        scan(scanner, "BBA199999");
+
+        assertEquals(scanner.getString(R.string.shipment_no_tracking_info), shadowOf(waitForAlert()).getTitle().toString());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** J8 */
+    @Test
     public void anUnknownCodeIsRefusedUntilTheAlertIsDismissed() throws InterruptedException {
         ScannerActivity scanner = openScanner();
 

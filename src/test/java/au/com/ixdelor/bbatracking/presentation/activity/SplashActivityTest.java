@@ -13,6 +13,8 @@ import android.net.ConnectivityManager;
 
 import au.com.ixdelor.bbatracking.R;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,14 +36,20 @@ public class SplashActivityTest extends AppTestCase {
     }
 
     @Test
-    public void launcherWithStoredRefreshTokenGetsNewTokens() {
-        prefs().edit().putString("refreshToken", "earlier-refresh-token").commit();
+    public void launcherRefreshesAStoredRefreshTokenAndRefusesAnUnknownOne() {
+        signIn();
+        String refreshToken = prefs().getString("refreshToken", "");
 
         startLauncher();
         follow(HomeActivity.class);
 
-        assertNotEquals("earlier-refresh-token", prefs().getString("refreshToken", ""));
+        assertNotEquals(refreshToken, prefs().getString("refreshToken", ""));
         assertFalse(prefs().getString("accessToken", "").isEmpty());
+
+        prefs().edit().putString("refreshToken", "unknown-refresh-token").commit();
+        startLauncher();
+        assertEquals(context.getString(R.string.error_internal_server), message(waitForAlert()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -59,6 +67,15 @@ public class SplashActivityTest extends AppTestCase {
     @Test
     public void failedTokenRequestShowsServerDownAlert() throws Exception {
         withServerDown(() -> {
+            startLauncher();
+            assertEquals(context.getString(R.string.error_internal_server), message(waitForAlert()));
+        });
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aTokenServerRefusingTheClientShowsServerDownAlert() throws Exception {
+        withServer(new File("src/test/resources/no-clients.json"), () -> {
             startLauncher();
             assertEquals(context.getString(R.string.error_internal_server), message(waitForAlert()));
         });

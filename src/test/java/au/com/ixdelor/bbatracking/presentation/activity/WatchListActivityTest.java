@@ -99,6 +99,18 @@ public class WatchListActivityTest extends AppTestCase {
         assertEquals("BBA100004", text(details, R.id.text_tracking_number));
     }
 
+    /** J16 */
+    @Test
+    public void aTapBeforeTheChangedListIsLaidOutIsIgnored() {
+        WatchListActivity watchlist = openWatchlist("BBA100002,BBA100004");
+        View card = cards(watchlist).get(1);
+
+        watchlist.findViewById(R.id.button_sort_tracking_number).performClick();
+        click(card);
+
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     /** J17 */
     @Test
     public void deletingACardAsksFirstThenRemovesItAndReloads() {

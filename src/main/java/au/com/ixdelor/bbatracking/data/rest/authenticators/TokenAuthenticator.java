@@ -29,14 +29,18 @@ public class TokenAuthenticator implements Authenticator {
 
     @Override
     public Request authenticate(Route route, Response response) throws IOException {
-        // Runs synchronously on the OkHttp call thread. It throws RuntimeException when no refresh
-        // token is stored.
+        // Runs synchronously on the OkHttp call thread. Without a stored refresh token nothing is
+        // refreshed.
         refreshToken();
         // Whatever token is stored after the refresh goes into the Authorization header as
-        // "Bearer <token>", like every other API request. If the refresh returned nothing, the
-        // previous token is sent again.
+        // "Bearer <token>", like every other API request. If the refresh brought no new token, the
+        // refused header would only be refused again, so null hands the 401 back to the caller.
+        String authorization = String.format(AuthorizationStrings.bearer, mPrefs.getToken());
+        if (authorization.equals(response.request().header(AuthorizationStrings.header))) {
+            return null;
+        }
         return response.request().newBuilder()
-                .header(AuthorizationStrings.header, String.format(AuthorizationStrings.bearer, mPrefs.getToken()))
+                .header(AuthorizationStrings.header, authorization)
                 .build();
     }
 
@@ -46,7 +50,7 @@ public class TokenAuthenticator implements Authenticator {
         if (!TextUtils.isEmpty(mPrefs.getRefreshToken())){
             params.setRefreshToken(mPrefs.getRefreshToken());
         } else {
-            throw new RuntimeException("must have refresh token");
+            return;
         }
 
         AuthorizationResponse tokenResponse = authorizationInteractor.getRefreshAuthorizationTokenForAuthenticator(params);

@@ -486,6 +486,9 @@ public class Shipment implements Parcelable {
     @JsonIgnore
     public int getTotalNumberOfPackagings() {
         int numberOfPackagings = 0;
+        if (packages == null) {
+            return numberOfPackagings;
+        }
         for (Package pack : packages) {
             numberOfPackagings += pack.getQuantity();
         }
@@ -557,6 +560,14 @@ public class Shipment implements Parcelable {
         dest.writeByte(this.readyForProcess ? (byte) 1 : (byte) 0);
         dest.writeTypedList(this.packages);
         dest.writeString(this.id);
+        dest.writeString(this.description);
+        dest.writeString(this.deliveredDate);
+        dest.writeString(this.purchasedDate);
+        dest.writeString(this.lastDocumentPrintedTime);
+        dest.writeString(this.originalShipmentId);
+        dest.writeString(this.originalConsignmentId);
+        dest.writeString(this.marketplaceId);
+        dest.writeParcelable(this.shippingCost, flags);
     }
 
     /**
@@ -610,6 +621,14 @@ public class Shipment implements Parcelable {
         this.readyForProcess = in.readByte() != 0;
         this.packages = in.createTypedArrayList(Package.CREATOR);
         this.id = in.readString();
+        this.description = in.readString();
+        this.deliveredDate = in.readString();
+        this.purchasedDate = in.readString();
+        this.lastDocumentPrintedTime = in.readString();
+        this.originalShipmentId = in.readString();
+        this.originalConsignmentId = in.readString();
+        this.marketplaceId = in.readString();
+        this.shippingCost = in.readParcelable(ShippingCost.class.getClassLoader());
     }
 
     /**

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -36,7 +37,9 @@ public class ParcelRoundTripTest {
             + "\"validationResult\":{\"valid\":true,\"messages\":[{}]},\"pickupDetails\":{\"pickupDate\":\"2026-12-04\",\"asap\":true},"
             + "\"serviceDetails\":{\"carrierName\":\"TNT\",\"serviceName\":\"Overnight\"},"
             + "\"sourceAddress\":{\"addressLine1\":\"1 George St\",\"suburb\":\"Sydney\"},"
-            + "\"destinationAddress\":{\"suburb\":\"Melbourne\",\"state\":\"VIC\"},\"readyForProcess\":true}";
+            + "\"destinationAddress\":{\"suburb\":\"Melbourne\",\"state\":\"VIC\"},\"readyForProcess\":true,"
+            + "\"description\":\"Books\",\"deliveredDate\":\"2026-12-08\",\"purchasedDate\":\"2026-12-01\","
+            + "\"originalShipmentId\":\"s0\",\"originalConsignmentId\":\"CN100000\"}";
 
     @SuppressWarnings("unchecked")
     private static <T extends Parcelable> T roundTrip(T value) throws Exception {
@@ -71,6 +74,8 @@ public class ParcelRoundTripTest {
         assertEquals("Melbourne, VIC", shipment.getDestinationAddress().getAddressString());
         assertEquals("2026-12-06T07:45:00.000+1000", shipment.getLastModifiedDate());
         assertNull(shipment.getOffice());
+        assertEquals(List.of("Books", "2026-12-08", "2026-12-01", "s0", "CN100000"), Arrays.asList(shipment.getDescription(),
+                shipment.getDeliveredDate(), shipment.getPurchasedDate(), shipment.getOriginalShipmentId(), shipment.getOriginalConsignmentId()));
     }
 
     @Test
