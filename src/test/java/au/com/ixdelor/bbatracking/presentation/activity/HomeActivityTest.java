@@ -3,7 +3,6 @@ package au.com.ixdelor.bbatracking.presentation.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,7 +53,7 @@ public class HomeActivityTest extends AppTestCase {
         waitFor(() -> message(waitForAlert()).contains("NOPE42"));
 
         assertEquals(context.getString(R.string.alert_no_tracking_found, "NOPE42"), message(waitForAlert()));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNoActivityStarted();
     }
 
     /** J3 */
@@ -155,6 +154,6 @@ public class HomeActivityTest extends AppTestCase {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != notFound);
         assertEquals(context.getString(R.string.alert_no_tracking_found, "BBA100001"), message(waitForAlert()));
         assertEquals(tokenRequests + 1, tokenRequests());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNoActivityStarted();
     }
 }

@@ -3,7 +3,6 @@ package au.com.ixdelor.bbatracking.presentation.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,9 +120,8 @@ public class ScannerActivityTest extends AppTestCase {
         scan(scanner, "BBA100003");
 
         assertEquals("BBA100003", text(follow(ShipmentDetailsActivity.class), R.id.text_tracking_number));
-        Thread.sleep(500);
-        waitFor(() -> true);
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        settle();
+        assertNoActivityStarted();
     }
 
     /** J8 */
@@ -134,7 +132,7 @@ public class ScannerActivityTest extends AppTestCase {
         scan(scanner, "BBA199999");
 
         assertEquals(scanner.getString(R.string.shipment_no_tracking_info), shadowOf(waitForAlert()).getTitle().toString());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNoActivityStarted();
     }
 
     /** J8 */
@@ -148,9 +146,8 @@ public class ScannerActivityTest extends AppTestCase {
         assertEquals(scanner.getString(R.string.scanner_error_invalid_title), shadowOf(alert).getTitle().toString());
 
         scan(scanner, "BBA100004");
-        Thread.sleep(500);
-        waitFor(() -> true);
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        settle();
+        assertNoActivityStarted();
 
         press(alert, DialogInterface.BUTTON_POSITIVE);
         scan(scanner, "BBA100002");
@@ -172,6 +169,6 @@ public class ScannerActivityTest extends AppTestCase {
             AlertDialog alert = waitForAlert();
             assertEquals(scanner.getString(R.string.shipment_no_tracking_info), shadowOf(alert).getTitle().toString());
         });
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNoActivityStarted();
     }
 }

@@ -63,8 +63,7 @@ public class ShipmentLocationActivityTest extends AppTestCase {
         controller.pause();
         tenSecondsPass();
         tenSecondsPass();
-        Thread.sleep(500);
-        waitFor(() -> true);
+        settle();
         assertEquals("", text(location, R.id.text_latest_location));
 
         controller.resume();

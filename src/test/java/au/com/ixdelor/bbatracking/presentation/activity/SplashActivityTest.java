@@ -3,7 +3,6 @@ package au.com.ixdelor.bbatracking.presentation.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +15,6 @@ import au.com.ixdelor.bbatracking.R;
 import java.io.File;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * J1: the launcher signs in and opens Home, or says why it cannot.
@@ -49,7 +47,7 @@ public class SplashActivityTest extends AppTestCase {
         prefs().edit().putString("refreshToken", "unknown-refresh-token").commit();
         startLauncher();
         assertEquals(context.getString(R.string.error_internal_server), message(waitForAlert()));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNoActivityStarted();
     }
 
     @Test
@@ -60,7 +58,7 @@ public class SplashActivityTest extends AppTestCase {
         startLauncher();
 
         assertEquals(context.getString(R.string.error_no_internet), message(waitForAlert()));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNoActivityStarted();
         assertEquals("", prefs().getString("accessToken", ""));
     }
 
@@ -70,7 +68,7 @@ public class SplashActivityTest extends AppTestCase {
             startLauncher();
             assertEquals(context.getString(R.string.error_internal_server), message(waitForAlert()));
         });
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNoActivityStarted();
     }
 
     @Test
@@ -79,6 +77,6 @@ public class SplashActivityTest extends AppTestCase {
             startLauncher();
             assertEquals(context.getString(R.string.error_internal_server), message(waitForAlert()));
         });
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNoActivityStarted();
     }
 }

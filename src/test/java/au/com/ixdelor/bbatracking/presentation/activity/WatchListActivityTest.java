@@ -1,8 +1,6 @@
 package au.com.ixdelor.bbatracking.presentation.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -13,7 +11,6 @@ import android.widget.Button;
 import au.com.ixdelor.bbatracking.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -108,7 +105,7 @@ public class WatchListActivityTest extends AppTestCase {
         watchlist.findViewById(R.id.button_sort_tracking_number).performClick();
         click(card);
 
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNoActivityStarted();
     }
 
     /** J17 */
@@ -143,6 +140,6 @@ public class WatchListActivityTest extends AppTestCase {
 
         press(alert, DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> numbers(watchlist).equals(List.of("BBA100003")));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNoActivityStarted();
     }
 }
