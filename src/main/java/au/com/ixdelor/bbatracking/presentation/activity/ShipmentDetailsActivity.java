@@ -161,9 +161,9 @@ public class ShipmentDetailsActivity
     private void setupStatusLog() {
         // Starts empty and is filled only through updateStatusLogData.
         mStatusLogAdapter = new StatusLogAdapter(this, new ArrayList<>(0));
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this);
-        gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        mStatusLogRV.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mStatusLogRV.setLayoutManager(layoutManager);
         mStatusLogRV.setAdapter(mStatusLogAdapter);
         mStatusLogRV.setHasFixedSize(false);
         // Stops the list from taking part in nested scrolling with its parent.

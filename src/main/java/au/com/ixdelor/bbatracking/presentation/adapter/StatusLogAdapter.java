@@ -35,15 +35,15 @@ public class StatusLogAdapter extends RecyclerView.Adapter<StatusLogAdapter.Stat
     }
 
     @Override
-    public StatusLogAdapter.StatusLogViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public StatusLogAdapter.StatusLogViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.card_status_log, parent, false);
         return new StatusLogViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(StatusLogAdapter.StatusLogViewHolder holder, int i) {
-        History trackingEvent = mTrackingEvents.get(i);
+    public void onBindViewHolder(StatusLogAdapter.StatusLogViewHolder holder, int position) {
+        History trackingEvent = mTrackingEvents.get(position);
         holder.mDateTime.setText(DateFormatter.trackingTimestampToString(trackingEvent.getDate()));
         holder.mLog.setText(trackingEvent.getDetails());
     }

@@ -44,15 +44,15 @@ public class WatchlistAdapter extends RecyclerView.Adapter<WatchlistAdapter.Watc
     }
 
     @Override
-    public WatchlistAdapter.WatchlistViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public WatchlistAdapter.WatchlistViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.card_watchlist_new, parent, false);
         return new WatchlistViewHolder(view, mListener);
     }
 
     @Override
-    public void onBindViewHolder(WatchlistAdapter.WatchlistViewHolder holder, int i) {
-        Shipment publicTracking = mPublicTrackings.get(i);
+    public void onBindViewHolder(WatchlistAdapter.WatchlistViewHolder holder, int position) {
+        Shipment publicTracking = mPublicTrackings.get(position);
         holder.setStatus(publicTracking.getTrackingStatus());
         holder.mTrackingNumber.setText(publicTracking.getTrackingNumber());
         Date date = publicTracking.getDateCreatedDate();

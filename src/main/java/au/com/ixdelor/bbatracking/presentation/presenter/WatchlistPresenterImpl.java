@@ -49,10 +49,10 @@ public class WatchlistPresenterImpl implements WatchlistPresenter, ShipmentAndOr
     }
 
     @Override
-    public void onDeleteFromWatchlistOK(String token) {
+    public void onDeleteFromWatchlistOK(String trackingNumber) {
         // The number is removed from the saved watchlist, and the result decides which alert the
         // view shows.
-        Boolean deleteResult = this.mWatchlistPrefs.removeFromWatchList(token);
+        Boolean deleteResult = this.mWatchlistPrefs.removeFromWatchList(trackingNumber);
 
         if (deleteResult) {
             this.mView.showDeleteFromWatchlistSuccessAlert();

@@ -21,8 +21,8 @@ public class AddToWatchlistDialog_ViewBinding implements Unbinder {
     /**
      * The button views are kept so unbind can detach their click listeners.
      */
-    private View view2131165234;
-    private View view2131165228;
+    private View yesButtonView;
+    private View noButtonView;
 
     @UiThread
     public AddToWatchlistDialog_ViewBinding(final AddToWatchlistDialog target, View source) {
@@ -33,7 +33,7 @@ public class AddToWatchlistDialog_ViewBinding implements Unbinder {
         // the field in that error.
         target.mTrackingText = Utils.findRequiredViewAsType(source, R.id.text_tracking_number, "field 'mTrackingText'", TextView.class);
         view = Utils.findRequiredView(source, R.id.button_yes, "method 'onYesTapped'");
-        view2131165234 = view;
+        yesButtonView = view;
         // The debouncing listener drops a second click that arrives before the first is handled,
         // so a double tap does not fire yes twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public class AddToWatchlistDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.button_no, "method 'onNoTapped'");
-        view2131165228 = view;
+        noButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -62,9 +62,9 @@ public class AddToWatchlistDialog_ViewBinding implements Unbinder {
 
         target.mTrackingText = null;
 
-        view2131165234.setOnClickListener(null);
-        view2131165234 = null;
-        view2131165228.setOnClickListener(null);
-        view2131165228 = null;
+        yesButtonView.setOnClickListener(null);
+        yesButtonView = null;
+        noButtonView.setOnClickListener(null);
+        noButtonView = null;
     }
 }

@@ -178,10 +178,10 @@ public class GetTrackingInformationResponse implements Parcelable{
 
     @JsonIgnore
     public List<LatLng> getLocationList() {
-        List<LatLng> LatLngList = new ArrayList<>(0);
-        LatLngList.add(new LatLng(source.getLatitude(), source.getLongitude()));
-        LatLngList.add(new LatLng(destination.getLatitude(), destination.getLongitude()));
-        return LatLngList;
+        List<LatLng> latLngList = new ArrayList<>(0);
+        latLngList.add(new LatLng(source.getLatitude(), source.getLongitude()));
+        latLngList.add(new LatLng(destination.getLatitude(), destination.getLongitude()));
+        return latLngList;
     }
 
     public String getError() {
