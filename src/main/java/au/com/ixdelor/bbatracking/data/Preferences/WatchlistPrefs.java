@@ -3,6 +3,7 @@ package au.com.ixdelor.bbatracking.data.Preferences;
 import android.content.SharedPreferences;
 
 import au.com.ixdelor.bbatracking.data.utils.StringListConverter;
+import au.com.ixdelor.bbatracking.util.strings.PrefKeys;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,14 +57,14 @@ public class WatchlistPrefs {
     }
 
     private void setWatchlist(List<String> watchList){
-        mPrefs.edit().putString("watchList", StringListConverter.convertStringListToString(watchList)).apply();
+        mPrefs.edit().putString(PrefKeys.watchList, StringListConverter.convertStringListToString(watchList)).apply();
     }
 
     /**
      * An unset or empty stored string yields a new empty list without calling the converter.
      */
     public List<String> getWatchList(){
-        String watchList = mPrefs.getString("watchList", "");
+        String watchList = mPrefs.getString(PrefKeys.watchList, "");
         if(watchList.isEmpty()){
             return new ArrayList<>();
         }

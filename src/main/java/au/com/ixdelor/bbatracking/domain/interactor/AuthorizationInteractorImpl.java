@@ -8,6 +8,7 @@ import au.com.ixdelor.bbatracking.data.rest.RetrofitClient;
 import au.com.ixdelor.bbatracking.data.rest.models.request.authorization.AuthorizationParams;
 import au.com.ixdelor.bbatracking.data.rest.models.response.authorization.AuthorizationResponse;
 import au.com.ixdelor.bbatracking.data.utils.RequestParameterMapper;
+import au.com.ixdelor.bbatracking.util.strings.AuthorizationStrings;
 
 import java.io.IOException;
 
@@ -36,7 +37,7 @@ public class AuthorizationInteractorImpl implements AuthorizationInteractor {
 
         // Must be set before mapParameters, which reads the object's fields at that moment; set
         // later, the grant type would be missing from the request.
-        authorizationParams.setGrantType("password");
+        authorizationParams.setGrantType(AuthorizationStrings.grantTypePassword);
 
         mService = mClient.getIxdeLorService(RetrofitClient.RequestType.AUTHORIZATION);
 
@@ -71,7 +72,7 @@ public class AuthorizationInteractorImpl implements AuthorizationInteractor {
             return null;
         }
 
-        authorizationParams.setGrantType("refresh_token");
+        authorizationParams.setGrantType(AuthorizationStrings.grantTypeRefresh);
         mService = mClient.getIxdeLorService(RetrofitClient.RequestType.AUTHORIZATION);
 
         try {
@@ -88,7 +89,7 @@ public class AuthorizationInteractorImpl implements AuthorizationInteractor {
     @Override
     public void getRefeshAuthorizationToken(onRefreshAuthorizationListener listener, AuthorizationParams authorizationParams) {
 
-        authorizationParams.setGrantType("refresh_token");
+        authorizationParams.setGrantType(AuthorizationStrings.grantTypeRefresh);
 
         mService = mClient.getIxdeLorService(RetrofitClient.RequestType.AUTHORIZATION);
 

@@ -20,6 +20,8 @@ import au.com.ixdelor.bbatracking.presentation.presenter.HomePresenter;
 import au.com.ixdelor.bbatracking.presentation.presenter.HomePresenterImpl;
 import au.com.ixdelor.bbatracking.presentation.util.AlertUtil;
 import au.com.ixdelor.bbatracking.presentation.util.KeyboardUtil;
+import au.com.ixdelor.bbatracking.util.strings.IntentParamStrings;
+import au.com.ixdelor.bbatracking.util.strings.PrefKeys;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -54,7 +56,7 @@ public class HomeActivity extends AppCompatActivity implements HomeView, View.On
         mParentLayout.setOnTouchListener(this);
 
         // Setup Preferences
-        SharedPreferences preferences = getSharedPreferences("bbaPreferences", MODE_PRIVATE);
+        SharedPreferences preferences = getSharedPreferences(PrefKeys.bba, MODE_PRIVATE);
         // The file name must match the one ScannerActivity opens, or the two screens read
         // different tokens.
         TokenPrefs tokenPrefs = new TokenPrefs(preferences);
@@ -131,7 +133,7 @@ public class HomeActivity extends AppCompatActivity implements HomeView, View.On
     @Override
     public void goToShipmentDetails(FindShipmentResponse response) {
         Intent shipmentDetailsIntent = new Intent(HomeActivity.this, ShipmentDetailsActivity.class);
-        shipmentDetailsIntent.putExtra("paramShipmentDetails",response);
+        shipmentDetailsIntent.putExtra(IntentParamStrings.shipmentDetails, response);
         startActivity(shipmentDetailsIntent);
     }
 
@@ -163,11 +165,10 @@ public class HomeActivity extends AppCompatActivity implements HomeView, View.On
     }
 
     /**
-     * Reads the extra the scanner result must carry under this key; returns null if it is absent.
+     * Reads the consignment number the scanner result must carry; returns null if it is absent.
      */
     private String getConsignmentNumberFromIntent(Intent data) {
-        final String PARAM_CONSIGNMENT_NUMBER = "paramConsignmentNumber";
-        return data.getStringExtra(PARAM_CONSIGNMENT_NUMBER);
+        return data.getStringExtra(IntentParamStrings.consignmentNumber);
     }
 
     @Override

@@ -25,6 +25,8 @@ import au.com.ixdelor.bbatracking.presentation.activity.view.ScannerView;
 import au.com.ixdelor.bbatracking.presentation.presenter.ScannerPresenter;
 import au.com.ixdelor.bbatracking.presentation.presenter.ScannerPresenterImpl;
 import au.com.ixdelor.bbatracking.presentation.util.AlertUtil;
+import au.com.ixdelor.bbatracking.util.strings.IntentParamStrings;
+import au.com.ixdelor.bbatracking.util.strings.PrefKeys;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -63,7 +65,7 @@ public class ScannerActivity extends AppCompatActivity implements ScannerView, S
         isCheckingCode = false;
 
         // Setup Preferences
-        SharedPreferences preferences = getSharedPreferences("bbaPreferences", MODE_PRIVATE);
+        SharedPreferences preferences = getSharedPreferences(PrefKeys.bba, MODE_PRIVATE);
         // Same preferences file as HomeActivity, so both screens share tokens.
         TokenPrefs tokenPrefs = new TokenPrefs(preferences);
         CarrierManagementInteractorImpl carrierManagementInteractor = new CarrierManagementInteractorImpl(tokenPrefs);
@@ -209,7 +211,7 @@ public class ScannerActivity extends AppCompatActivity implements ScannerView, S
     @Override
     public void goToShipmentDetails(FindShipmentResponse shipmentResponse) {
         Intent shipmentDetailsIntent = new Intent(ScannerActivity.this, ShipmentDetailsActivity.class);
-        shipmentDetailsIntent.putExtra("paramShipmentDetails",shipmentResponse);
+        shipmentDetailsIntent.putExtra(IntentParamStrings.shipmentDetails, shipmentResponse);
         startActivity(shipmentDetailsIntent);
 
         // No result is set before finishing, so HomeActivity's onActivityResult receives

@@ -29,6 +29,8 @@ import au.com.ixdelor.bbatracking.presentation.util.AlertUtil;
 import au.com.ixdelor.bbatracking.presentation.view.AddToWatchlistDialog;
 import au.com.ixdelor.bbatracking.presentation.view.TrackingStatusView;
 import au.com.ixdelor.bbatracking.util.DateFormatter;
+import au.com.ixdelor.bbatracking.util.strings.IntentParamStrings;
+import au.com.ixdelor.bbatracking.util.strings.PrefKeys;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -113,7 +115,7 @@ public class ShipmentDetailsActivity
 
         // This file name must match the one ShipmentLocationActivity opens, or the two screens
         // would read different stored tokens.
-        final SharedPreferences sharedPreferences = getSharedPreferences("bbaPreferences", Context.MODE_PRIVATE);
+        final SharedPreferences sharedPreferences = getSharedPreferences(PrefKeys.bba, Context.MODE_PRIVATE);
         final TokenPrefs tokenPrefs = new TokenPrefs(sharedPreferences);
         final WatchlistPrefs watchlistPrefs = new WatchlistPrefs(sharedPreferences);
 
@@ -355,7 +357,7 @@ public class ShipmentDetailsActivity
         Intent intent = getIntent();
         // The key must match the one used by the launching screen. Returns null when the extra is
         // missing.
-        return intent.getParcelableExtra("paramShipmentDetails");
+        return intent.getParcelableExtra(IntentParamStrings.shipmentDetails);
     }
 
     @Override

@@ -15,6 +15,8 @@ import au.com.ixdelor.bbatracking.presentation.activity.view.ShipmentLocationVie
 import au.com.ixdelor.bbatracking.presentation.presenter.ShipmentLocationPresenter;
 import au.com.ixdelor.bbatracking.presentation.presenter.ShipmentLocationPresenterImpl;
 import au.com.ixdelor.bbatracking.util.enums.TrackingStatus;
+import au.com.ixdelor.bbatracking.util.strings.IntentParamStrings;
+import au.com.ixdelor.bbatracking.util.strings.PrefKeys;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -64,8 +66,8 @@ public class ShipmentLocationActivity
     /**
      * Intent keys shared with ShipmentDetailsActivity, which fills them when starting this screen.
      */
-    public static final String INTENT_PARAM_GET_TRACKING_INFO_RESPONSE = "paramGetTrackingInfoResponse";
-    public static final String INTENT_PARAM_TRACKING_STATUS = "paramTrackingStatus";
+    public static final String INTENT_PARAM_GET_TRACKING_INFO_RESPONSE = IntentParamStrings.getTrackingInfoResponse;
+    public static final String INTENT_PARAM_TRACKING_STATUS = IntentParamStrings.trackingStatus;
 
     private ShipmentLocationPresenter mPresenter;
 
@@ -88,7 +90,7 @@ public class ShipmentLocationActivity
         mShipmentLocationMap.onCreate(savedInstanceState);
         mShipmentLocationMap.onResume();
 
-        final SharedPreferences sharedPreferences = getSharedPreferences("bbaPreferences", Context.MODE_PRIVATE);
+        final SharedPreferences sharedPreferences = getSharedPreferences(PrefKeys.bba, Context.MODE_PRIVATE);
         final TokenPrefs tokenPrefs = new TokenPrefs(sharedPreferences);
 
         mPresenter = new ShipmentLocationPresenterImpl(this,

@@ -12,6 +12,7 @@ import au.com.ixdelor.bbatracking.presentation.presenter.SplashPresenter;
 import au.com.ixdelor.bbatracking.presentation.presenter.SplashPresenterImpl;
 import au.com.ixdelor.bbatracking.presentation.util.AlertUtil;
 import au.com.ixdelor.bbatracking.util.NetworkUtils;
+import au.com.ixdelor.bbatracking.util.strings.PrefKeys;
 
 import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.crashes.Crashes;
@@ -29,7 +30,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
 
         // Other screens open this same preferences file name. A different name here would give
         // TokenPrefs a separate, empty store.
-        SharedPreferences preferences = getSharedPreferences("bbaPreferences", MODE_PRIVATE);
+        SharedPreferences preferences = getSharedPreferences(PrefKeys.bba, MODE_PRIVATE);
         TokenPrefs tokenPrefs = new TokenPrefs(preferences);
         mPresenter = new SplashPresenterImpl(this, tokenPrefs);
         mPresenter.onCreate();

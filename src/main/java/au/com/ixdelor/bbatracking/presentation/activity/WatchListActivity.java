@@ -24,6 +24,8 @@ import au.com.ixdelor.bbatracking.presentation.presenter.WatchlistPresenter;
 import au.com.ixdelor.bbatracking.presentation.presenter.WatchlistPresenterImpl;
 import au.com.ixdelor.bbatracking.presentation.util.AlertUtil;
 import au.com.ixdelor.bbatracking.util.enums.WatchlistSort;
+import au.com.ixdelor.bbatracking.util.strings.IntentParamStrings;
+import au.com.ixdelor.bbatracking.util.strings.PrefKeys;
 
 import butterknife.ButterKnife;
 
@@ -58,7 +60,7 @@ public class WatchListActivity extends AppCompatActivity implements WatchlistVie
         // binding they are null.
         ButterKnife.bind(this);
         setupWatchlist();
-        SharedPreferences preferences = getSharedPreferences("bbaPreferences", MODE_PRIVATE);
+        SharedPreferences preferences = getSharedPreferences(PrefKeys.bba, MODE_PRIVATE);
         WatchlistPrefs watchlistPrefs = new WatchlistPrefs(preferences);
         TokenPrefs tokenPrefs = new TokenPrefs(preferences);
         // Built after setupWatchlist() because the presenter may call updateWatchlistTracking() as
@@ -171,7 +173,7 @@ public class WatchListActivity extends AppCompatActivity implements WatchlistVie
         Intent intent = new Intent(this, ShipmentDetailsActivity.class);
         // The extra key must match the one ShipmentDetailsActivity reads. This putExtra overload
         // compiles only if FindShipmentResponse is Serializable or Parcelable.
-        intent.putExtra("paramShipmentDetails", shipment);
+        intent.putExtra(IntentParamStrings.shipmentDetails, shipment);
         startActivity(intent);
     }
 

@@ -52,9 +52,7 @@ public class WatchlistPresenterImpl implements WatchlistPresenter, ShipmentAndOr
     public void onDeleteFromWatchlistOK(String trackingNumber) {
         // The number is removed from the saved watchlist, and the result decides which alert the
         // view shows.
-        Boolean deleteResult = this.mWatchlistPrefs.removeFromWatchList(trackingNumber);
-
-        if (deleteResult) {
+        if (this.mWatchlistPrefs.removeFromWatchList(trackingNumber)) {
             this.mView.showDeleteFromWatchlistSuccessAlert();
         } else {
             this.mView.showDeleteFromWatchlistFailedAlert();

@@ -54,10 +54,10 @@ public class TrackingStatusView extends ConstraintLayout {
         // init runs first so the text views are bound before their colors are set below.
         init();
 
-        // Only this constructor reads the text color attribute, at index 0 of
-        // TrackingStatusOptions, with white as the default.
+        // Only this constructor reads the text color attribute of TrackingStatusOptions, with white
+        // as the default.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TrackingStatusOptions, 0, 0);
-        int textColor = a.getColor(0, ContextCompat.getColor(context, R.color.white));
+        int textColor = a.getColor(R.styleable.TrackingStatusOptions_statusTextColor, ContextCompat.getColor(context, R.color.white));
         // The TypedArray is recycled right after the read, because it must not be used once
         // returned.
         a.recycle();
