@@ -32,7 +32,6 @@ public class PreferencesTest {
         prefs = context.getSharedPreferences("bbaPreferences", Context.MODE_PRIVATE);
     }
 
-    /** J20 */
     @Test
     public void tokensAndWatchlistAreWrittenToTheBbaPreferencesFile() throws Exception {
         new TokenPrefs(prefs).setToken("access-1");

@@ -13,7 +13,6 @@ import java.util.Map;
 
 public class RequestParameterMapperTest {
 
-    /** J23 */
     @Test
     public void mapsParametersToStringsLeavingEmptyValuesOut() {
         assertEquals(Map.of("decodedTexts", "]C1CN100003"),

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 public class HomeActivityTest extends AppTestCase {
 
-    /** J2 */
     @Test
     public void trackingATypedNumberOpensTheDetailsOfItsShipment() {
         HomeActivity home = signIn();
@@ -41,7 +40,6 @@ public class HomeActivityTest extends AppTestCase {
         assertEquals(View.GONE, home.findViewById(R.id.linear_layout_progress).getVisibility());
     }
 
-    /** J2 */
     @Test
     public void emptyOrUnknownNumberGivesAnAlertInsteadOfDetails() {
         HomeActivity home = signIn();
@@ -56,7 +54,6 @@ public class HomeActivityTest extends AppTestCase {
         assertNoActivityStarted();
     }
 
-    /** J3 */
     @Test
     public void aTrackingLinkOpensHomeWithItsNumberInTheField() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(BuildConfig.ORIGIN + "/track?id=BBA100002"));
@@ -69,7 +66,6 @@ public class HomeActivityTest extends AppTestCase {
         assertEquals("BBA100002", text(home, R.id.edit_text_tracking_input));
     }
 
-    /** J4 */
     @Test
     public void scannerAndWatchlistButtonsOpenTheirScreens() {
         HomeActivity home = signIn();
@@ -84,7 +80,6 @@ public class HomeActivityTest extends AppTestCase {
         }
     }
 
-    /** J5 */
     @Test
     public void theSeventhCrashTapCrashesTheApp() {
         HomeActivity home = signIn();
@@ -100,7 +95,6 @@ public class HomeActivityTest extends AppTestCase {
         }
     }
 
-    /** J6 */
     @Test
     public void touchingTheBackgroundHidesTheKeyboard() {
         HomeActivity home = signIn();
@@ -117,7 +111,6 @@ public class HomeActivityTest extends AppTestCase {
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
     }
 
-    /** J19 */
     @Test
     public void aRefusedTokenIsRefreshedAndTheSearchSentAgain() {
         HomeActivity home = signIn();
@@ -133,7 +126,6 @@ public class HomeActivityTest extends AppTestCase {
         assertNotEquals(refreshToken, prefs().getString("refreshToken", ""));
     }
 
-    /** J19 */
     @Test
     public void aRefusedTokenWithoutAWorkingRefreshTokenIsNotSentAgain() {
         HomeActivity home = signIn();

@@ -63,7 +63,6 @@ public class ScannerActivityTest extends AppTestCase {
         detector.join();
     }
 
-    /** J7 */
     @Test
     public void asksForTheCameraAndStartsThePreviewOnceGranted() {
         ScannerActivity scanner = openScanner();
@@ -81,7 +80,6 @@ public class ScannerActivityTest extends AppTestCase {
         assertFalse(scanner.isFinishing());
     }
 
-    /** J7 */
     @Test
     public void aDeniedCameraOrCancelClosesTheScanner() {
         ScannerActivity denied = openScanner();
@@ -99,7 +97,6 @@ public class ScannerActivityTest extends AppTestCase {
         assertTrue(cancelled.isFinishing());
     }
 
-    /** J8 */
     @Test
     public void aScannedCodeOpensTheDetailsOfItsShipment() throws InterruptedException {
         ScannerActivity scanner = openScanner();
@@ -111,7 +108,6 @@ public class ScannerActivityTest extends AppTestCase {
         assertTrue(scanner.isFinishing());
     }
 
-    /** J8 */
     @Test
     public void aCodeSeenInSeveralFramesIsHandledOnce() throws InterruptedException {
         ScannerActivity scanner = openScanner();
@@ -124,7 +120,6 @@ public class ScannerActivityTest extends AppTestCase {
         assertNoActivityStarted();
     }
 
-    /** J8 */
     @Test
     public void aDecodedNumberWithNoShipmentSaysNotFound() throws InterruptedException {
         ScannerActivity scanner = openScanner();
@@ -135,7 +130,6 @@ public class ScannerActivityTest extends AppTestCase {
         assertNoActivityStarted();
     }
 
-    /** J8 */
     @Test
     public void anUnknownCodeIsRefusedUntilTheAlertIsDismissed() throws InterruptedException {
         ScannerActivity scanner = openScanner();
@@ -154,7 +148,6 @@ public class ScannerActivityTest extends AppTestCase {
         assertEquals("BBA100002", text(follow(ShipmentDetailsActivity.class), R.id.text_tracking_number));
     }
 
-    /** J8 */
     @Test
     public void aFailedSearchAfterDecodingSaysNotFound() throws Exception {
         ScannerActivity scanner = openScanner();

@@ -33,7 +33,6 @@ public class ShipmentDetailsActivityTest extends AppTestCase {
         return rows;
     }
 
-    /** J9 */
     @Test
     public void showsTheShipmentsDetailsAndStatus() {
         ShipmentDetailsActivity details = openDetails("BBA100003");
@@ -51,7 +50,6 @@ public class ShipmentDetailsActivityTest extends AppTestCase {
         assertEquals(R.drawable.delivered_disabled, drawableOf(status, R.id.image_status_delivered));
     }
 
-    /** J9 */
     @Test
     public void hidesAMissingReferenceAndNamesAMissingService() {
         ShipmentDetailsActivity details = openDetails("BBA100002");
@@ -63,7 +61,6 @@ public class ShipmentDetailsActivityTest extends AppTestCase {
         assertEquals(R.drawable.in_transit_disabled, drawableOf(status, R.id.image_status_in_transit));
     }
 
-    /** J10 */
     @Test
     public void moreTogglesBetweenTheNewestLogEntryAndTheFullLog() {
         ShipmentDetailsActivity details = openDetails("BBA100003");
@@ -78,7 +75,6 @@ public class ShipmentDetailsActivityTest extends AppTestCase {
         assertEquals(View.GONE, details.findViewById(R.id.text_no_shipment_logs).getVisibility());
     }
 
-    /** J10 */
     @Test
     public void aSingleEntryHasNothingMoreAndNoHistoryShowsNoLogs() {
         ShipmentDetailsActivity single = openDetails("BBA100002");
@@ -91,7 +87,6 @@ public class ShipmentDetailsActivityTest extends AppTestCase {
         assertTrue(statusLog(none).isEmpty());
     }
 
-    /** J10 */
     @Test
     public void noTrackingInformationAlertClosesTheScreen() {
         ShipmentDetailsActivity details = openDetails("BBA100005");
@@ -103,7 +98,6 @@ public class ShipmentDetailsActivityTest extends AppTestCase {
         assertTrue(details.isFinishing());
     }
 
-    /** J11 */
     @Test
     public void mapShowsSourceAndDestinationJoinedAndATapOpensTheLocation() {
         ShipmentDetailsActivity details = openDetails("BBA100003");
@@ -123,7 +117,6 @@ public class ShipmentDetailsActivityTest extends AppTestCase {
         assertEquals(location.getString(R.string.status_in_transit), text(location, R.id.text_shipment_status));
     }
 
-    /** J12 */
     @Test
     public void addingToTheWatchlistAsksThenStoresTheNumberOnce() {
         ShipmentDetailsActivity details = openDetails("BBA100003");
@@ -150,7 +143,6 @@ public class ShipmentDetailsActivityTest extends AppTestCase {
         assertTrue(details.isFinishing());
     }
 
-    /** J12 */
     @Test
     public void aListedNumberHasNoAddButton() {
         prefs().edit().putString("watchList", "BBA100004,BBA100002").commit();

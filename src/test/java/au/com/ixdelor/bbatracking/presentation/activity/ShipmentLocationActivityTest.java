@@ -18,7 +18,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * J13: the live location screen, opened from the map of Shipment details.
+ * The live location screen, opened from the map of Shipment details.
  */
 public class ShipmentLocationActivityTest extends AppTestCase {
 

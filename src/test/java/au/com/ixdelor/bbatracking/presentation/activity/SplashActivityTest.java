@@ -17,7 +17,7 @@ import java.io.File;
 import org.junit.Test;
 
 /**
- * J1: the launcher signs in and opens Home, or says why it cannot.
+ * The launcher signs in and opens Home, or says why it cannot.
  */
 public class SplashActivityTest extends AppTestCase {
 

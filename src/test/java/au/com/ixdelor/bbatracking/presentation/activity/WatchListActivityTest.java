@@ -39,7 +39,6 @@ public class WatchListActivityTest extends AppTestCase {
         return numbers;
     }
 
-    /** J14 */
     @Test
     public void showsTheWatchedShipmentsNewestUpdateFirst() {
         WatchListActivity watchlist = openWatchlist("BBA100004,BBA100001,BBA100003");
@@ -57,7 +56,6 @@ public class WatchListActivityTest extends AppTestCase {
         assertEquals(View.GONE, watchlist.findViewById(R.id.text_watchlist_empty).getVisibility());
     }
 
-    /** J14 */
     @Test
     public void anEmptyWatchlistSaysSoWithoutARequest() {
         WatchListActivity watchlist = openWatchlist("");
@@ -67,7 +65,6 @@ public class WatchListActivityTest extends AppTestCase {
         assertEquals(View.GONE, watchlist.findViewById(R.id.recycler_view_watchlist).getVisibility());
     }
 
-    /** J15 */
     @Test
     public void sortButtonsReorderTheCardsAndMarkTheChosenSort() {
         WatchListActivity watchlist = openWatchlist("BBA100004,BBA100001,BBA100003");
@@ -85,7 +82,6 @@ public class WatchListActivityTest extends AppTestCase {
         assertEquals(watchlist.getColor(R.color.disabled_text_red), byNumber.getCurrentTextColor());
     }
 
-    /** J16 */
     @Test
     public void tappingACardOpensItsDetails() {
         WatchListActivity watchlist = openWatchlist("BBA100002,BBA100004");
@@ -96,7 +92,6 @@ public class WatchListActivityTest extends AppTestCase {
         assertEquals("BBA100004", text(details, R.id.text_tracking_number));
     }
 
-    /** J16 */
     @Test
     public void aTapBeforeTheChangedListIsLaidOutIsIgnored() {
         WatchListActivity watchlist = openWatchlist("BBA100002,BBA100004");
@@ -108,7 +103,6 @@ public class WatchListActivityTest extends AppTestCase {
         assertNoActivityStarted();
     }
 
-    /** J17 */
     @Test
     public void deletingACardAsksFirstThenRemovesItAndReloads() {
         WatchListActivity watchlist = openWatchlist("BBA100001,BBA100003");
@@ -129,7 +123,6 @@ public class WatchListActivityTest extends AppTestCase {
         waitFor(() -> numbers(watchlist).equals(List.of("BBA100003")));
     }
 
-    /** J18 */
     @Test
     public void aMissingShipmentIsDroppedNamedAndTheListReloaded() {
         WatchListActivity watchlist = openWatchlist("BBA100003,BBA999999");

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 
 /**
- * J22: the sort spinner's rows.
+ * The sort spinner's rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomSpinnerAdapterTest {

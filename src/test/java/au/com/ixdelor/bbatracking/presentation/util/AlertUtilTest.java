@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J21: the dialogs AlertUtil offers.
+ * The dialogs AlertUtil offers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlertUtilTest {
