@@ -9,7 +9,7 @@ import au.com.ixdelor.bbatracking.data.rest.models.response.shipmentsAndOrders.F
 public interface HomeView {
     void toggleLoadingIndicator(boolean show);
 
-    void updateTrackingNumberInput(String trackingNumbers);
+    void updateTrackingNumberInput(String trackingNumber);
 
     void goToShipmentDetails(FindShipmentResponse shipment);
 

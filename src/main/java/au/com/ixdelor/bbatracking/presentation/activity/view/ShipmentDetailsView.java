@@ -44,11 +44,11 @@ public interface ShipmentDetailsView {
     void showAddToWatchlistFailedToast();
 
     /**
-     * Update displayed shipment ID on UI
+     * Update displayed tracking number on UI
      *
-     * @param shipmentId shipment ID
+     * @param trackingNumber tracking number
      */
-    void updateTrackingNumber(String shipmentId);
+    void updateTrackingNumber(String trackingNumber);
 
     /**
      * Show/hide loading spinner
@@ -60,14 +60,14 @@ public interface ShipmentDetailsView {
     /**
      * Updates shipment info card
      *
-     * @param name        Customer name
-     * @param dateCreated Date created
-     * @param origin      Shipment origin
-     * @param destination Shipment destination
-     * @param service     Shipment service
-     * @param weight      Shipment weight
+     * @param customerReference  Customer reference
+     * @param dateOrdered        Date ordered
+     * @param fromArea           Shipment origin
+     * @param toArea             Shipment destination
+     * @param carrier            Carrier name
+     * @param carrierDescription Carrier's service name
      */
-    void updateShipmentInfo(String name, Date dateCreated, String origin, String destination, String service, String weight);
+    void updateShipmentInfo(String customerReference, Date dateOrdered, String fromArea, String toArea, String carrier, String carrierDescription);
 
     /**
      * Displays alert dialog to notify user that LP provider does not support the GetTrackingInformation endpoint
@@ -92,9 +92,9 @@ public interface ShipmentDetailsView {
     /**
      * Update status card with tracking data information
      *
-     * @param todayLogs new list of logs
+     * @param histories new list of logs
      */
-    void updateStatusLogData(List<History> todayLogs);
+    void updateStatusLogData(List<History> histories);
 
     /**
      * Show the given coordinates on the shipment's map card.
@@ -102,8 +102,8 @@ public interface ShipmentDetailsView {
     void updateShipmentLocationMap(List<LatLng> locations);
 
     /**
-     * Open the full location screen, handing over the tracking response together with the shipment
-     * ID it belongs to.
+     * Open the full location screen, handing over the tracking response together with the
+     * shipment's tracking status.
      */
-    void goToShipmentLocationScreen(GetTrackingInformationResponse trackingInformation, String shipmentId);
+    void goToShipmentLocationScreen(GetTrackingInformationResponse trackingInformationResponse, String trackingStatus);
 }

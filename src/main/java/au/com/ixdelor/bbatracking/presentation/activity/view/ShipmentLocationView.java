@@ -16,5 +16,5 @@ public interface ShipmentLocationView {
 
     void updateStatusText(TrackingStatus trackingStatus);
 
-    void updateShipmentSearchText(boolean showSearchingText, LatLng location);
+    void updateShipmentSearchText(boolean isFound, LatLng location);
 }

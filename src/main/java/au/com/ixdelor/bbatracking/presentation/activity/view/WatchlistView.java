@@ -30,7 +30,7 @@ public interface WatchlistView {
     /**
      * WatchlistAdapter passes the row's tracking number here.
      */
-    void onWatchlistCardTapped(String orderNumber);
+    void onWatchlistCardTapped(String trackingNumber);
 
     void showMissingShipmentAlert(String trackingNumber);
 
