@@ -4,16 +4,13 @@
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.LatLngBounds;
 
 public final class CameraUpdate {
 
     private final LatLng mTarget;
-    private final LatLngBounds mBounds;
 
-    CameraUpdate(LatLng target, LatLngBounds bounds) {
+    CameraUpdate(LatLng target) {
         mTarget = target;
-        mBounds = bounds;
     }
 
     /**
@@ -21,9 +18,5 @@ public final class CameraUpdate {
      */
     public LatLng getTarget() {
         return mTarget;
-    }
-
-    public LatLngBounds getBounds() {
-        return mBounds;
     }
 }

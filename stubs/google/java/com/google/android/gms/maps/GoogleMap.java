@@ -1,6 +1,7 @@
 /*
  * Stand-in for Google Maps' GoogleMap (play-services-maps). It renders nothing: it keeps the
- * markers, polylines and last camera update it was given, where a test can read them.
+ * markers and polylines it was given, where a test can read them, and the last camera update,
+ * whose target a click on the map reports.
  */
 package com.google.android.gms.maps;
 
@@ -79,9 +80,5 @@ public class GoogleMap {
 
     public List<PolylineOptions> getPolylines() {
         return mPolylines;
-    }
-
-    public CameraUpdate getCameraUpdate() {
-        return mCameraUpdate;
     }
 }
